@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.branonix.gservices.checker.cn.databinding.ActivityCheckerBinding;
 
-import util.AppConfig;
+import g.AppConfig;
 import util.DelayedCheckRunnable;
-import util.NavigationHelper;
+import g.NavigationHelper;
 import util.PageClickListener;
 
 /**
@@ -84,7 +84,7 @@ public class GoogleFrameworkCheckActivity extends AppCompatActivity
 
     /**
      * Reveals one card per step and schedules the next step 800 ms later. For example, step 0 at t
-     * runs step 1 at t+800, step 2 at t+1600, and the summary at t+2400 ms.
+     * runs step 1 at t+800, step 2 at t+1600, step 3 at t+2400, and the summary at t+3200 ms.
      */
     public final void showCheckStep(final int step)
     {
@@ -95,9 +95,9 @@ public class GoogleFrameworkCheckActivity extends AppCompatActivity
             return;
         }
 
-        // Only steps 0 to 2 reveal a card and schedule a successor. Any higher step ends the chain
+        // Only steps 0 to 3 reveal a card and schedule a successor. Any higher step ends the chain
         // and shows the summary.
-        if (step >= 0 && step <= 2)
+        if (step >= 0 && step <= 3)
         {
             if (step == 0)
             {
@@ -611,7 +611,7 @@ public class GoogleFrameworkCheckActivity extends AppCompatActivity
         }
         else if (id == R.id.menu_rate_us)
         {
-            NavigationHelper.openMarketPage(this, getPackageName());
+            NavigationHelper.rateApp(this, getPackageName());
 
             return true;
         }
@@ -692,7 +692,7 @@ public class GoogleFrameworkCheckActivity extends AppCompatActivity
                         {
                             dialog.dismiss();
 
-                            NavigationHelper.openAppDetails(GoogleFrameworkCheckActivity.this, "com.android.vending");
+                            NavigationHelper.openAppSettings(GoogleFrameworkCheckActivity.this, "com.android.vending");
                         }
                     });
 

@@ -17,7 +17,6 @@ import g.SettingsClickListener;
 import g.NeutralClickListener;
 import g.AppConfig;
 import g.NavigationHelper;
-import g.PrefsHelper;
 
 /**
  * Entry screen after the splash. It opens the app list, the framework check and the system info
@@ -63,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void onClickDependGoogleApps(View view) {
         // the stored flag is read but its value is not used
-        PrefsHelper.getBoolean(MainActivity.this, "IS_SHOW_QueryAllPackagesPermission");
+        PreferenceUtils.getPrefBoolean(MainActivity.this, "IS_SHOW_QueryAllPackagesPermission", false);
 
         // go to GoogleApps
         startActivity(new Intent(this, AppsActivity.class));

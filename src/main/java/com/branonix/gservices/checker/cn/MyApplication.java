@@ -6,7 +6,6 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.umeng.commonsdk.UMConfigure;
 
 import g.AppConfig;
-import g.PrefsHelper;
 
 import h.AdStartCallback;
 import h.AdManager;
@@ -40,7 +39,7 @@ public class MyApplication extends Application {
         GDTAdSdk.initWithoutStart(MyApplication.this, "YOUR_GDT_APP_ID");
 
         // 判断是否同意用户协议
-        if (PrefsHelper.getBoolean(MyApplication.this, "IS_AGREE_USER_AGREEMENT")) {
+        if (PreferenceUtils.getPrefBoolean(MyApplication.this, "IS_AGREE_USER_AGREEMENT", false)) {
             long t = System.currentTimeMillis();
 
             // 穿山甲SDK启动

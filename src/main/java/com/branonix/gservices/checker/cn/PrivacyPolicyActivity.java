@@ -9,8 +9,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_privacy_policy);
-        WebView webView = (WebView) findViewById(R.id.webPrivacy);
+        setContentView(R.layout.activity_privacypolicy);
+        WebView webView = (WebView) findViewById(R.id.myWebView);
         webView.loadUrl("file:///android_asset/privacypolicy.txt");
     }
 }

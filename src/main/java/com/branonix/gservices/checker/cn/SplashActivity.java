@@ -25,7 +25,6 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import g.PrefsHelper;
 import g.UserAgreementSpan;
 import g.PrivacyPolicySpan;
 import g.AgreeClickListener;
@@ -86,7 +85,7 @@ public class SplashActivity extends Activity implements SplashADListener {
         }
 
         // 判断是否同意用户协议
-        if (!PrefsHelper.getBoolean(SplashActivity.this, "IS_AGREE_USER_AGREEMENT")) {
+        if (!PreferenceUtils.getPrefBoolean(SplashActivity.this, "IS_AGREE_USER_AGREEMENT", false)) {
             try {
                 // show user agreement information
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -55,8 +55,9 @@ public class VipAssistant {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
 
-    private static final String CLOUD_FUNC_URL = "https://cloud-func.example";
-    private static final String CHECK_VIP_URL = "https://check-vip.example/api/checkVip";
+    // The system properties vip.cloud_func_url and vip.check_vip_url point them at another server.
+    private static final String CLOUD_FUNC_URL = System.getProperty("vip.cloud_func_url", "https://cloud-func.example");
+    private static final String CHECK_VIP_URL = System.getProperty("vip.check_vip_url", "https://check-vip.example/api/checkVip");
 
     public static final int GOODS_TIP = 100; //1元赞助开发者
     public static final int GOODS_VIP = 1690; //开通vip

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -72,20 +72,20 @@ public final class ActivityAppsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list_view;
-      // The code treats a null result from ViewFinder.find as the view being absent.
-      ListView listView = ViewFinder.find(id, rootView);
+      // The code treats a null result from ViewBindings.findChildViewById as the view being absent.
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tx_noapp;
-      TextView txNoapp = ViewFinder.find(id, rootView);
+      TextView txNoapp = ViewBindings.findChildViewById(rootView, id);
       if (txNoapp == null) {
         break missingId;
       }
 
       id = R.id.tx_tips;
-      TextView txTips = ViewFinder.find(id, rootView);
+      TextView txTips = ViewBindings.findChildViewById(rootView, id);
       if (txTips == null) {
         break missingId;
       }

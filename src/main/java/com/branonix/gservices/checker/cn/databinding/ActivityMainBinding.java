@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import c0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -94,45 +94,45 @@ public final class ActivityMainBinding implements ViewBinding {
       // Each assignment to id must come before its find call; if it were moved after the call, the
       // error would name the previously checked view instead of the missing one.
       id = R.id.appicon;
-      // The code treats a null result from ViewFinder.find as the view being missing from the
+      // The code treats a null result from ViewBindings.findChildViewById as the view being missing from the
       // inflated tree.
-      ImageView appicon = ViewFinder.find(id, rootView);
+      ImageView appicon = ViewBindings.findChildViewById(rootView, id);
       if (appicon == null) {
         break missingId;
       }
 
       id = R.id.btn_updaterecommended;
-      Button btnUpdaterecommended = ViewFinder.find(id, rootView);
+      Button btnUpdaterecommended = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdaterecommended == null) {
         break missingId;
       }
 
       id = R.id.cardview_storeinfo;
-      CardView cardviewStoreinfo = ViewFinder.find(id, rootView);
+      CardView cardviewStoreinfo = ViewBindings.findChildViewById(rootView, id);
       if (cardviewStoreinfo == null) {
         break missingId;
       }
 
       id = R.id.kefudianhua;
-      TextView kefudianhua = ViewFinder.find(id, rootView);
+      TextView kefudianhua = ViewBindings.findChildViewById(rootView, id);
       if (kefudianhua == null) {
         break missingId;
       }
 
       id = R.id.tv_aboutgooglesystemupdate;
-      TextView tvAboutgooglesystemupdate = ViewFinder.find(id, rootView);
+      TextView tvAboutgooglesystemupdate = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutgooglesystemupdate == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = ViewFinder.find(id, rootView);
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_updateuninstall;
-      TextView tvUpdateuninstall = ViewFinder.find(id, rootView);
+      TextView tvUpdateuninstall = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateuninstall == null) {
         break missingId;
       }

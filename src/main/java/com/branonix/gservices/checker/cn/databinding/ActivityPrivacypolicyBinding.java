@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -62,8 +62,8 @@ public final class ActivityPrivacypolicyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.myWebView;
-      // A null result from ViewFinder.find counts as the web view being absent from the tree.
-      WebView myWebView = ViewFinder.find(id, rootView);
+      // A null result from ViewBindings.findChildViewById counts as the web view being absent from the tree.
+      WebView myWebView = ViewBindings.findChildViewById(rootView, id);
       if (myWebView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -68,7 +68,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.splash_appinfo;
-      LinearLayout splashAppinfo = ViewFinder.find(id, rootView);
+      LinearLayout splashAppinfo = ViewBindings.findChildViewById(rootView, id);
       if (splashAppinfo == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       // This lookup runs only after splash_appinfo has been found, so if both views are missing
       // the error names splash_appinfo.
       id = R.id.splash_container;
-      FrameLayout splashContainer = ViewFinder.find(id, rootView);
+      FrameLayout splashContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }

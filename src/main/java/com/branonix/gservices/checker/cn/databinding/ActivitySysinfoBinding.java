@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -63,7 +63,7 @@ public final class ActivitySysinfoBinding implements ViewBinding {
       // The activity_apps binding looks up the same id name, but each lookup runs inside its own
       // root, so the two results never mix.
       id = R.id.list_view;
-      ListView listView = ViewFinder.find(id, rootView);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

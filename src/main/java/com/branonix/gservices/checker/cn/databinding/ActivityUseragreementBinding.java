@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -62,8 +62,8 @@ public final class ActivityUseragreementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.myWebView;
-      // The code treats a null result from ViewFinder.find as the web view being missing.
-      WebView myWebView = ViewFinder.find(id, rootView);
+      // The code treats a null result from ViewBindings.findChildViewById as the web view being missing.
+      WebView myWebView = ViewBindings.findChildViewById(rootView, id);
       if (myWebView == null) {
         break missingId;
       }

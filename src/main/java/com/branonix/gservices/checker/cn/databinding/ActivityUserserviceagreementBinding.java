@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -66,7 +66,7 @@ public final class ActivityUserserviceagreementBinding {
     int id;
     missingId: {
       id = R.id.myWebView;
-      WebView myWebView = (WebView) ViewBindings.findChildViewById(id, rootView);
+      WebView myWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (myWebView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import c0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -107,49 +107,49 @@ public final class ActivityViewsolutionBinding {
       // Children are checked in this order, so when several are missing only the first is
       // reported: if ll_gpstore and toptip are both absent, the message names ll_gpstore.
       id = R.id.ll_gpservices;
-      LinearLayout llGpservices = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llGpservices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGpservices == null) {
         break missingId;
       }
 
       id = R.id.ll_gpservicesstate;
-      TextView llGpservicesstate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView llGpservicesstate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llGpservicesstate == null) {
         break missingId;
       }
 
       id = R.id.ll_gpstore;
-      LinearLayout llGpstore = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llGpstore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGpstore == null) {
         break missingId;
       }
 
       id = R.id.ll_gpstorestate;
-      TextView llGpstorestate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView llGpstorestate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llGpstorestate == null) {
         break missingId;
       }
 
       id = R.id.ll_gsf;
-      LinearLayout llGsf = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llGsf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGsf == null) {
         break missingId;
       }
 
       id = R.id.ll_gsfstate;
-      TextView llGsfstate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView llGsfstate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llGsfstate == null) {
         break missingId;
       }
 
       id = R.id.ll_vivotip;
-      TextView llVivotip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView llVivotip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llVivotip == null) {
         break missingId;
       }
 
       id = R.id.toptip;
-      CardView toptip = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView toptip = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toptip == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -72,13 +72,13 @@ public final class DialogNotSupportTipBinding {
     int id;
     missingId: {
       id = R.id.btnSolve;
-      Button btnSolve = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnSolve = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSolve == null) {
         break missingId;
       }
 
       id = R.id.contenttp;
-      TextView contenttp = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView contenttp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contenttp == null) {
         break missingId;
       }

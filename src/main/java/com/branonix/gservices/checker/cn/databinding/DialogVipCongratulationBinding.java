@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.branonix.gservices.checker.cn.R;
 
@@ -72,13 +72,13 @@ public final class DialogVipCongratulationBinding {
     int id;
     missingId: {
       id = R.id.btnBuyVip;
-      Button btnBuyVip = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnBuyVip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
       id = R.id.userserviveagreementtip;
-      TextView userserviveagreementtip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView userserviveagreementtip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userserviveagreementtip == null) {
         break missingId;
       }

@@ -20,13 +20,13 @@ import androidx.fragment.app.Fragment;
 import com.talbedor.tools.gservices.checker.cn.databinding.FragmentCheckerBinding;
 import com.branonix.gservices.checker.cn.R;
 
-import helper.ActivityUtils;
+import g.AppConfig;
+import g.NavigationHelper;
 
 import listener.WarmTipDismissListener;
-import listener.WarmTipOkListener;
 
-import utils.PackageUtils;
-import utils.WarmTipPrefs;
+import com.branonix.gservices.checker.cn.MyUtils;
+import com.branonix.gservices.checker.cn.PreferenceUtils;
 
 /** A simple {@link Fragment} subclass. */
 public class CheckerFragment extends Fragment {
@@ -156,15 +156,15 @@ public class CheckerFragment extends Fragment {
         binding.cdvGsf.setVisibility(View.GONE);
 
         /** 开屏弹出温馨提醒对话框 */
-        if (!WarmTipPrefs.isFlagSet(getContext(), "IS_SHOW_WARM_TIP")) {
-            WarmTipPrefs.setFlag(getContext(),"IS_SHOW_WARM_TIP");
+        if (!PreferenceUtils.getPrefBoolean(getContext(), "IS_SHOW_WARM_TIP", false)) {
+            PreferenceUtils.setPrefBoolean(getContext(), "IS_SHOW_WARM_TIP", true);
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setIcon(R.mipmap.ic_launcher);
                 builder.setTitle(R.string.text_Warmreminder);
                 builder.setCancelable(true);
                 builder.setMessage(R.string.tv_warmtip_content);
-                builder.setPositiveButton(R.string.btn_text_ok, new WarmTipOkListener());
+                builder.setPositiveButton(R.string.btn_text_ok, new DismissClickListener());
                 builder.setOnDismissListener(new WarmTipDismissListener(this));
                 builder.show();
             } catch (Exception e) {
@@ -267,14 +267,14 @@ public class CheckerFragment extends Fragment {
             if (null != piPlayStore) {
                 gpName.setText(piPlayStore.applicationInfo.loadLabel(getContext().getPackageManager()));
                 gpVersion.setText(getString(R.string.versionname) + " " + piPlayStore.versionName);
-                gpFirstInsttime.setText(getString(R.string.firstinstalltime) + " " + PackageUtils.formatTime(piPlayStore.firstInstallTime));
-                gpLastUpdatetime.setText(getString(R.string.lastupdatetime) + " " + PackageUtils.formatTime(piPlayStore.lastUpdateTime));
+                gpFirstInsttime.setText(getString(R.string.firstinstalltime) + " " + NavigationHelper.formatDate(piPlayStore.firstInstallTime));
+                gpLastUpdatetime.setText(getString(R.string.lastupdatetime) + " " + NavigationHelper.formatDate(piPlayStore.lastUpdateTime));
 
                 /** Google Play Protect Feature，Play服务：PlayProtectHomeDeepLinkActivity */
                 String cls = "com.google.android.finsky.protect.impl.PlayProtectHomeDeepLinkActivity";
                 // Being installed is not enough. If this Play Protect activity is disabled, the
                 // state is 1 and the store icon is left as it was.
-                if (!PackageUtils.isComponentEnabled(getContext(), "com.android.vending", cls)) {
+                if (!MyUtils.isActivityEnable(getContext(), "com.android.vending", cls)) {
                     binding.txGoogleplayenablestate.setText(R.string.txt_enablestate);
                     binding.txGoogleplayenablestate.setVisibility(View.VISIBLE);
                     gpCheckstate = 1;
@@ -297,15 +297,15 @@ public class CheckerFragment extends Fragment {
                 gpsIcon.setImageDrawable(piPlayServices.applicationInfo.loadIcon(getContext().getPackageManager()));
                 gpsName.setText(piPlayServices.applicationInfo.loadLabel(getContext().getPackageManager()));
                 gpsVersion.setText(getString(R.string.versionname) + " " + piPlayServices.versionName);
-                gpsFirstInsttime.setText(getString(R.string.firstinstalltime) + " " + PackageUtils.formatTime(piPlayServices.firstInstallTime));
-                gpsLastUpdatetime.setText(getString(R.string.lastupdatetime) + " " + PackageUtils.formatTime(piPlayServices.lastUpdateTime));
+                gpsFirstInsttime.setText(getString(R.string.firstinstalltime) + " " + NavigationHelper.formatDate(piPlayServices.firstInstallTime));
+                gpsLastUpdatetime.setText(getString(R.string.lastupdatetime) + " " + NavigationHelper.formatDate(piPlayServices.lastUpdateTime));
 
                 /** 检测到Google 身份，或上面GMS子组件，则表明Play服务启用 */
                 String cls = "com.google.android.gms.app.settings.GoogleSettingsActivity";
                 String cls2 = "com.google.android.gms.app.settings.GoogleSettingsLink";
                 // Either settings component being enabled is enough for state 2.
-                if (PackageUtils.isComponentEnabled(getContext(), "com.google.android.gms", cls) ||
-                        PackageUtils.isComponentEnabled(getContext(), "com.google.android.gms", cls2)) {
+                if (MyUtils.isActivityEnable(getContext(), "com.google.android.gms", cls) ||
+                        MyUtils.isActivityEnable(getContext(), "com.google.android.gms", cls2)) {
                     binding.txPlayservicesenablestate.setVisibility(View.GONE);
                     gpsCheckstate = 2;
                 } else {
@@ -329,8 +329,8 @@ public class CheckerFragment extends Fragment {
                 gsfIcon.setImageDrawable(piFramework.applicationInfo.loadIcon(getContext().getPackageManager()));
                 gsfName.setText(piFramework.applicationInfo.loadLabel(getContext().getPackageManager()));
                 gsfVersion.setText(getString(R.string.versionname) + " " + piFramework.versionName);
-                gsfFirstInsttime.setText(getString(R.string.firstinstalltime) + " " + PackageUtils.formatTime(piFramework.firstInstallTime));
-                gsfLastUpdatetime.setText(getString(R.string.lastupdatetime) + " " + PackageUtils.formatTime(piFramework.lastUpdateTime));
+                gsfFirstInsttime.setText(getString(R.string.firstinstalltime) + " " + NavigationHelper.formatDate(piFramework.firstInstallTime));
+                gsfLastUpdatetime.setText(getString(R.string.lastupdatetime) + " " + NavigationHelper.formatDate(piFramework.lastUpdateTime));
                 gsfCheckstate = 2;
             }
         } catch (Exception e) {
@@ -391,7 +391,7 @@ public class CheckerFragment extends Fragment {
             binding.cdvGp.setVisibility(View.VISIBLE);
             // The tick or unknown mark comes from isPackageEnabled and is separate from the check
             // state, which alone decides the final result.
-            if (PackageUtils.isPackageEnabled(getContext(), "com.android.vending")) {
+            if (MyUtils.isActivityEnable(getContext(), "com.android.vending")) {
                 binding.stateGoogleplay.setImageResource(R.drawable.correct);
             } else {
                 binding.stateGoogleplay.setImageResource(R.drawable.unknow);
@@ -399,7 +399,7 @@ public class CheckerFragment extends Fragment {
         } else if (step == 1) {
             /** Google Play Service */
             binding.cdvGps.setVisibility(View.VISIBLE);
-            if (PackageUtils.isPackageEnabled(getContext(), "com.google.android.gms")) {
+            if (MyUtils.isActivityEnable(getContext(), "com.google.android.gms")) {
                 binding.statePlayservices.setImageResource(R.drawable.correct);
             } else {
                 binding.statePlayservices.setImageResource(R.drawable.unknow);
@@ -407,7 +407,7 @@ public class CheckerFragment extends Fragment {
         } else if (step == 2) {
             /** Google Service Framework */
             binding.cdvGsf.setVisibility(View.VISIBLE);
-            if (PackageUtils.isPackageEnabled(getContext(), "com.google.android.gsf")) {
+            if (MyUtils.isActivityEnable(getContext(), "com.google.android.gsf")) {
                 binding.stateFrameworkservices.setImageResource(R.drawable.correct);
             } else {
                 binding.stateFrameworkservices.setImageResource(R.drawable.unknow);
@@ -428,7 +428,7 @@ public class CheckerFragment extends Fragment {
     /** 显示结果 */
     public final void showResultDialog(String message) {
         // Built on the host activity. Closing the dialog by button or by cancel calls
-        // ActivityUtils.onResultDismissed.
+        // AppConfig.refresh.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setIcon(R.mipmap.ic_launcher);
         builder.setTitle(R.string.txt_checkingcompleted);
@@ -440,7 +440,7 @@ public class CheckerFragment extends Fragment {
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ActivityUtils.onResultDismissed(getActivity());
+                AppConfig.refresh(getActivity());
             }
         });
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.talbedor.tools.gservices.checker.cn.databinding.FragmentGooglesettingsBinding;
 import com.branonix.gservices.checker.cn.R;
 
-import i.PackageUtils;
+import g.NavigationHelper;
 import m.ItemClickListener;
 
 /**
@@ -114,10 +114,10 @@ public class GoogleSettingsFragment extends Fragment {
                                             // installed and at least one of the two activities
                                             // exists, so an installed package without either
                                             // activity still hides them.
-                                            if (PackageUtils.isPackageInstalled(getContext(), "com.google.android.gms")) {
-                                                if (PackageUtils.hasActivity(getContext(), "com.google.android.gms",
+                                            if (NavigationHelper.isPackageInstalled(getContext(), "com.google.android.gms")) {
+                                                if (NavigationHelper.hasComponent(getContext(), "com.google.android.gms",
                                                         "com.google.android.gms.app.settings.GoogleSettingsActivity")
-                                                        || PackageUtils.hasActivity(getContext(), "com.google.android.gms",
+                                                        || NavigationHelper.hasComponent(getContext(), "com.google.android.gms",
                                                         "com.google.android.gms.app.settings.GoogleSettingsLink")) {
                                                     binding.firstCard.setVisibility(View.VISIBLE);
                                                     binding.thirdCard.setVisibility(View.VISIBLE);
@@ -134,8 +134,8 @@ public class GoogleSettingsFragment extends Fragment {
                                             // Shown only when the package is installed and that
                                             // deep-link activity exists; otherwise the card is
                                             // hidden.
-                                            if (PackageUtils.isPackageInstalled(getContext(), "com.android.vending")) {
-                                                if (PackageUtils.hasActivity(getContext(),
+                                            if (NavigationHelper.isPackageInstalled(getContext(), "com.android.vending")) {
+                                                if (NavigationHelper.hasComponent(getContext(),
                                                         "com.android.vending",
                                                         "com.google.android.finsky.protect.impl.PlayProtectHomeDeepLinkActivity")) {
                                                     binding.secondCard.setVisibility(View.VISIBLE);

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for androidx.viewbinding (served only outside the registries reached here): the
+ * interface every generated binding implements.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
