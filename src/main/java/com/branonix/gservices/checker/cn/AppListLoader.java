@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Reads the installed apps that depend on Google, those whose manifest names the Google Play
- * services version they were built with, sorted by label, and shows them on the apps screen.
+ * services version they were built with, other than this app, sorted by label, and shows them on
+ * the apps screen.
  */
 public final class AppListLoader implements Runnable {
     public static final String GMS_VERSION_META = "com.google.android.gms.version";
@@ -27,7 +28,8 @@ public final class AppListLoader implements Runnable {
         final ArrayList<ApplicationInfo> found = new ArrayList<>();
         List<ApplicationInfo> installed = pm.getInstalledApplications(PackageManager.GET_META_DATA);
         for (ApplicationInfo app : installed) {
-            if (app.metaData != null && app.metaData.containsKey(GMS_VERSION_META)) {
+            if (app.metaData != null && app.metaData.containsKey(GMS_VERSION_META)
+                    && !app.packageName.equals(activity.getPackageName())) {
                 found.add(app);
             }
         }
