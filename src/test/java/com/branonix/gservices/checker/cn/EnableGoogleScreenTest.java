@@ -20,33 +20,27 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class EnableGoogleScreenTest {
 
-    private static int shown(EnableGoogleBasicServceActivity activity, int text) {
+    private static ArrayList<View> withText(EnableGoogleBasicServceActivity activity, int text) {
         ArrayList<View> found = new ArrayList<>();
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
-        return found.size();
+        return found;
     }
 
     @Test
     public void brandPicksTheLayoutAndButtonsOpenSettings() {
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "Xiaomi");
         EnableGoogleBasicServceActivity xiaomi = Robolectric.setupActivity(EnableGoogleBasicServceActivity.class);
-        assertEquals(1, shown(xiaomi, R.string.enable_google_xiaomi));
-        assertEquals(0, shown(xiaomi, R.string.enable_google_vivo));
-        ArrayList<View> buttons = new ArrayList<>();
-        xiaomi.findViewById(android.R.id.content).findViewsWithText(buttons,
-                xiaomi.getString(R.string.open_sync_settings), View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
+        assertEquals(1, withText(xiaomi, R.string.enable_google_xiaomi).size());
+        assertEquals(0, withText(xiaomi, R.string.enable_google_vivo).size());
+        withText(xiaomi, R.string.open_sync_settings).get(0).performClick();
         assertEquals(Settings.ACTION_SYNC_SETTINGS, shadowOf(xiaomi).getNextStartedActivity().getAction());
-        buttons.clear();
-        xiaomi.findViewById(android.R.id.content).findViewsWithText(buttons,
-                xiaomi.getString(R.string.open_settings), View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
+        withText(xiaomi, R.string.open_settings).get(0).performClick();
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(xiaomi).getNextStartedActivity().getAction());
 
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "HONOR");
         EnableGoogleBasicServceActivity honor = Robolectric.setupActivity(EnableGoogleBasicServceActivity.class);
-        assertEquals(1, shown(honor, R.string.enable_google_honor));
-        assertEquals(0, shown(honor, R.string.enable_google_xiaomi));
+        assertEquals(1, withText(honor, R.string.enable_google_honor).size());
+        assertEquals(0, withText(honor, R.string.enable_google_xiaomi).size());
     }
 }
