@@ -78,6 +78,6 @@ public class GmsFullChecker {
                 errorMsg = GoogleApiAvailability.getInstance().getErrorString(result);
         }
 
-        return new GmsCheckResult(true, serviceUsable, errorCode, errorMsg);
+        return new GmsCheckResult(checkAllPackageInstalledAndEnabled(context), serviceUsable, errorCode, errorMsg);
     }
 }

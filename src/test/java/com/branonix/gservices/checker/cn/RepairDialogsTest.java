@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -63,5 +65,13 @@ public class RepairDialogsTest {
                 != detect.findViewById(R.id.ll_networkdetectenderror).getVisibility());
         detect.findViewById(R.id.btn_gotit).performClick();
         assertFalse(detect.isShowing());
+    }
+
+    @Test
+    public void packageCheckReportsWhetherTheThreePackagesAreInstalled() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertFalse(GmsFullChecker.checkFullGmsStatus(context).allPkgInstalled);
+        Packages.googleKit(context);
+        assertTrue(GmsFullChecker.checkFullGmsStatus(context).allPkgInstalled);
     }
 }
