@@ -161,15 +161,16 @@ public class SysInfoActivity extends m_2 {
             Uri URI = Uri.parse("content://com.google.android.gsf.gservices");
             String ID_KEY = "android_id";
             String[] params = {ID_KEY};
-            Cursor c = getApplication().getContentResolver().query(URI, null, null, params, null);
+            try (Cursor c = getApplication().getContentResolver().query(URI, null, null, params, null)) {
 
-            if (!c.moveToFirst() || c.getColumnCount() < 2) {
-                return;
+                if (!c.moveToFirst() || c.getColumnCount() < 2) {
+                    return;
+                }
+
+                String hexId = Long.toHexString(Long.parseLong(c.getString(1)));
+
+                setData("Google Services Framework ID", hexId);
             }
-
-            String hexId = Long.toHexString(Long.parseLong(c.getString(1)));
-
-            setData("Google Services Framework ID", hexId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,6 +404,9 @@ public class SysInfoActivity extends m_2 {
             // The security providers header row is drawn in red.
             if (sKey.equals(getString(R.string.security_providers))) {
                 holder.ArgNameTextView.setTextColor(Color.RED);
+            } else {
+                // A recycled header view gets back the default colour, which the value view keeps.
+                holder.ArgNameTextView.setTextColor(holder.ArgValueTextView.getTextColors());
             }
 
             return convertView;
