@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,8 @@ public class CheckerFragment extends Fragment {
      * cleared binding.
      */
     public boolean viewDestroyed = false;
+    /** Runs the step chain; onDestroyView drops its pending steps so a new view starts alone. */
+    private final Handler stepHandler = new Handler(Looper.getMainLooper());
     /**
      * Check states: 0 means not installed or not yet checked, 1 means installed with the probed
      * component disabled, and 2 means ready. The result text picks txt_check_result_0/1/2 by this
@@ -182,6 +185,7 @@ public class CheckerFragment extends Fragment {
         super.onDestroyView();
         binding = null;
         viewDestroyed = true;
+        stepHandler.removeCallbacksAndMessages(null);
     }
 
     /** When the fragment resumes */
@@ -342,7 +346,7 @@ public class CheckerFragment extends Fragment {
 
         // Short pause before the first step. With 1000 ms per step, the cards appear at about 300,
         // 1300 and 2300 ms and the result at about 3300 ms.
-        new Handler().postDelayed(new Runnable() {
+        stepHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 checkStep(0);
@@ -352,8 +356,8 @@ public class CheckerFragment extends Fragment {
 
     /** Shows one package card per step, then the overall result */
     public final void checkStep(final int step) {
-        // Posted callbacks keep firing after onDestroyView. Stopping here avoids touching the
-        // cleared binding.
+        // onDestroyView drops the posted steps; this keeps any later call off the cleared
+        // binding.
         if (viewDestroyed) return;
 
         // Steps 0 to 2 reveal one card each. Step 3 is the first value out of range, and it shows
@@ -417,7 +421,7 @@ public class CheckerFragment extends Fragment {
 
         // This runs after every step, including step 2, so the result step follows one second
         // after the last card.
-        new Handler().postDelayed(new Runnable() {
+        stepHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 checkStep(step + 1);
