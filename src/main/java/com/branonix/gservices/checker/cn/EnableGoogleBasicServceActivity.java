@@ -17,9 +17,9 @@ import com.branonix.gservices.checker.cn.databinding.ActivityEnablegooglehonorBi
 import com.branonix.gservices.checker.cn.databinding.ActivityEnablegoogleoppoBinding;
 import com.branonix.gservices.checker.cn.databinding.ActivityEnablegooglevivoBinding;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class EnableGoogleBasicServceActivity extends m_2 {
+public class EnableGoogleBasicServceActivity extends AppCompatActivity {
     private ActivityEnablegooglehonorBinding bindingHonor;
     private ActivityEnablegoogleoppoBinding bindingOppo;
     private ActivityEnablegooglevivoBinding bindingVivo;

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.branonix.gservices.checker.cn.databinding.ActivitySysinfoBinding;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.security.Provider;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SysInfoActivity extends m_2 {
+public class SysInfoActivity extends AppCompatActivity {
 
     private ActivitySysinfoBinding binding;
 

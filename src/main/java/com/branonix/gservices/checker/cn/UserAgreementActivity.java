@@ -6,9 +6,9 @@ package com.branonix.gservices.checker.cn;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class UserAgreementActivity extends m_2 {
+public class UserAgreementActivity extends AppCompatActivity {
 
     WebView myWebView = null;
 

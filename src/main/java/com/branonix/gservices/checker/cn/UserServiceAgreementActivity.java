@@ -7,9 +7,9 @@ package com.branonix.gservices.checker.cn;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class UserServiceAgreementActivity extends m_2 {
+public class UserServiceAgreementActivity extends AppCompatActivity {
 
     WebView myWebView = null;
 

@@ -22,9 +22,9 @@ import android.widget.Toast;
 
 import com.branonix.gservices.checker.cn.databinding.ActivityViewsolutionBinding;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ViewSolutionActivity extends m_2 implements AppInstallReceiver.OnAppInstallListener {
+public class ViewSolutionActivity extends AppCompatActivity implements AppInstallReceiver.OnAppInstallListener {
     private ActivityViewsolutionBinding mActivityViewsolutionBinding;
 
     /**

@@ -1,7 +1,0 @@
-package d;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/** Base of the secondary screens. */
-public class m_2 extends AppCompatActivity {
-}
