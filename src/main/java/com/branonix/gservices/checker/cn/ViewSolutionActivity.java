@@ -9,6 +9,7 @@
  */
 package com.branonix.gservices.checker.cn;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -122,8 +123,8 @@ public class ViewSolutionActivity extends AppCompatActivity implements AppInstal
         intentFilter.addAction(Intent.ACTION_PACKAGE_FULLY_REMOVED);
         intentFilter.addDataScheme("package");
         // 注册app安装卸载广播
-        if (Build.VERSION.SDK_INT >= 33) {
-            c0.a_2.i(this, receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);
         }
