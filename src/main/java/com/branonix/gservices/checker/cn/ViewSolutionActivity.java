@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -279,7 +280,7 @@ public class ViewSolutionActivity extends AppCompatActivity implements AppInstal
 
         mGooglePlayServicesAvailableState = MyUtils.googlePlayServicesAvailableState(this);
         try {
-            PackageInfo pi = getPackageManager().getPackageInfo("com.google.android.gms", 16384);
+            PackageInfo pi = getPackageManager().getPackageInfo("com.google.android.gms", PackageManager.GET_CONFIGURATIONS);
 
             if (pi != null) {
                 // 3: Google Play services disabled
@@ -300,7 +301,7 @@ public class ViewSolutionActivity extends AppCompatActivity implements AppInstal
         }
 
         try {
-            PackageInfo pi = getPackageManager().getPackageInfo("com.google.android.gsf", 16384);
+            PackageInfo pi = getPackageManager().getPackageInfo("com.google.android.gsf", PackageManager.GET_CONFIGURATIONS);
             if (pi != null) {
                 if (!MyUtils.isActivityEnable(this, "com.google.android.gsf")) {//禁用了
                     // A disabled framework reports 1 when the availability state is 3, and 3
@@ -320,7 +321,7 @@ public class ViewSolutionActivity extends AppCompatActivity implements AppInstal
         }
 
         try {
-            PackageInfo pi = getPackageManager().getPackageInfo("com.android.vending", 16384);
+            PackageInfo pi = getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_CONFIGURATIONS);
             if (pi != null) {
                 if (!MyUtils.isActivityEnable(this, "com.android.vending")) { //禁用了
                     if (mGooglePlayServicesAvailableState == 3) {

@@ -3,6 +3,7 @@ package com.talbedor.tools.gservices.checker.cn.ui.checker;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -267,7 +268,7 @@ public class CheckerFragment extends Fragment {
         try {
             // getPackageInfo throws when the package is absent. The catch below turns that into
             // state 0 and the not-installed label.
-            final PackageInfo piPlayStore = getContext().getPackageManager().getPackageInfo("com.android.vending", 16384);
+            final PackageInfo piPlayStore = getContext().getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_CONFIGURATIONS);
             if (null != piPlayStore) {
                 gpName.setText(piPlayStore.applicationInfo.loadLabel(getContext().getPackageManager()));
                 gpVersion.setText(getString(R.string.versionname) + " " + piPlayStore.versionName);
@@ -296,7 +297,7 @@ public class CheckerFragment extends Fragment {
         }
 
         try {
-            final PackageInfo piPlayServices = getContext().getPackageManager().getPackageInfo("com.google.android.gms", 16384);
+            final PackageInfo piPlayServices = getContext().getPackageManager().getPackageInfo("com.google.android.gms", PackageManager.GET_CONFIGURATIONS);
             if (null != piPlayServices) {
                 gpsIcon.setImageDrawable(piPlayServices.applicationInfo.loadIcon(getContext().getPackageManager()));
                 gpsName.setText(piPlayServices.applicationInfo.loadLabel(getContext().getPackageManager()));
@@ -326,7 +327,7 @@ public class CheckerFragment extends Fragment {
         }
 
         try {
-            final PackageInfo piFramework = getContext().getPackageManager().getPackageInfo("com.google.android.gsf", 16384);
+            final PackageInfo piFramework = getContext().getPackageManager().getPackageInfo("com.google.android.gsf", PackageManager.GET_CONFIGURATIONS);
             // The framework has no component probe, so being found is enough for state 2.
             if (null != piFramework) {
                 binding.txServicesframworkenablestate.setVisibility(View.GONE);
