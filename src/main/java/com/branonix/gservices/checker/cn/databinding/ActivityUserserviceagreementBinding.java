@@ -66,7 +66,7 @@ public final class ActivityUserserviceagreementBinding {
     int id;
     missingId: {
       id = R.id.myWebView;
-      WebView myWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView myWebView = ViewBindings.findChildViewById(rootView, id);
       if (myWebView == null) {
         break missingId;
       }

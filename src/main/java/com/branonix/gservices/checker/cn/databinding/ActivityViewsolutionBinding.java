@@ -107,49 +107,49 @@ public final class ActivityViewsolutionBinding {
       // Children are checked in this order, so when several are missing only the first is
       // reported: if ll_gpstore and toptip are both absent, the message names ll_gpstore.
       id = R.id.ll_gpservices;
-      LinearLayout llGpservices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGpservices = ViewBindings.findChildViewById(rootView, id);
       if (llGpservices == null) {
         break missingId;
       }
 
       id = R.id.ll_gpservicesstate;
-      TextView llGpservicesstate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView llGpservicesstate = ViewBindings.findChildViewById(rootView, id);
       if (llGpservicesstate == null) {
         break missingId;
       }
 
       id = R.id.ll_gpstore;
-      LinearLayout llGpstore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGpstore = ViewBindings.findChildViewById(rootView, id);
       if (llGpstore == null) {
         break missingId;
       }
 
       id = R.id.ll_gpstorestate;
-      TextView llGpstorestate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView llGpstorestate = ViewBindings.findChildViewById(rootView, id);
       if (llGpstorestate == null) {
         break missingId;
       }
 
       id = R.id.ll_gsf;
-      LinearLayout llGsf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGsf = ViewBindings.findChildViewById(rootView, id);
       if (llGsf == null) {
         break missingId;
       }
 
       id = R.id.ll_gsfstate;
-      TextView llGsfstate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView llGsfstate = ViewBindings.findChildViewById(rootView, id);
       if (llGsfstate == null) {
         break missingId;
       }
 
       id = R.id.ll_vivotip;
-      TextView llVivotip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView llVivotip = ViewBindings.findChildViewById(rootView, id);
       if (llVivotip == null) {
         break missingId;
       }
 
       id = R.id.toptip;
-      CardView toptip = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView toptip = ViewBindings.findChildViewById(rootView, id);
       if (toptip == null) {
         break missingId;
       }

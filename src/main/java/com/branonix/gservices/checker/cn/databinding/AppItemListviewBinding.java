@@ -88,31 +88,31 @@ public final class AppItemListviewBinding {
       // The five lookups run top to bottom and id always holds the current one, so a failure at
       // appVersionTextView reports that id even though the three before it were found.
       id = R.id.appImageView;
-      ImageView appImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView appImageView = ViewBindings.findChildViewById(rootView, id);
       if (appImageView == null) {
         break missingId;
       }
 
       id = R.id.appNameTextView;
-      TextView appNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (appNameTextView == null) {
         break missingId;
       }
 
       id = R.id.appPkgNameTextView;
-      TextView appPkgNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appPkgNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (appPkgNameTextView == null) {
         break missingId;
       }
 
       id = R.id.appVersionTextView;
-      TextView appVersionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appVersionTextView = ViewBindings.findChildViewById(rootView, id);
       if (appVersionTextView == null) {
         break missingId;
       }
 
       id = R.id.imgmore;
-      ImageView imgmore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgmore = ViewBindings.findChildViewById(rootView, id);
       if (imgmore == null) {
         break missingId;
       }

@@ -121,65 +121,65 @@ public final class DialogDepthdetectionBinding {
       // Lookup order decides which id is reported: if both btn_gotit and tvFreeTimeTip are
       // missing, the lookups stop at btn_gotit and the message names it.
       id = R.id.btn_gotit;
-      Button btnGotit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnGotit = ViewBindings.findChildViewById(rootView, id);
       if (btnGotit == null) {
         break missingId;
       }
 
       id = R.id.ll_gmsdetect;
-      LinearLayout llGmsdetect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGmsdetect = ViewBindings.findChildViewById(rootView, id);
       if (llGmsdetect == null) {
         break missingId;
       }
 
       id = R.id.ll_gmsdetectend;
-      LinearLayout llGmsdetectend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llGmsdetectend = ViewBindings.findChildViewById(rootView, id);
       if (llGmsdetectend == null) {
         break missingId;
       }
 
       id = R.id.ll_gmsdetectenderror;
       LinearLayout llGmsdetectenderror =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (llGmsdetectenderror == null) {
         break missingId;
       }
 
       id = R.id.ll_gmsdetectenderrormsg;
-      TextView llGmsdetectenderrormsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView llGmsdetectenderrormsg = ViewBindings.findChildViewById(rootView, id);
       if (llGmsdetectenderrormsg == null) {
         break missingId;
       }
 
       id = R.id.ll_networkdetect;
-      LinearLayout llNetworkdetect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llNetworkdetect = ViewBindings.findChildViewById(rootView, id);
       if (llNetworkdetect == null) {
         break missingId;
       }
 
       id = R.id.ll_networkdetectend;
       LinearLayout llNetworkdetectend =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (llNetworkdetectend == null) {
         break missingId;
       }
 
       id = R.id.ll_networkdetectenderror;
       LinearLayout llNetworkdetectenderror =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (llNetworkdetectenderror == null) {
         break missingId;
       }
 
       id = R.id.tvFreeTimeTip;
-      TextView tvFreeTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFreeTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTimeTip == null) {
         break missingId;
       }
 
       id = R.id.txt_updatePlayStore;
       LinearLayout txtUpdatePlayStore =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtUpdatePlayStore == null) {
         break missingId;
       }

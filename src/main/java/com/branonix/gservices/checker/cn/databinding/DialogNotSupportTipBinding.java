@@ -72,13 +72,13 @@ public final class DialogNotSupportTipBinding {
     int id;
     missingId: {
       id = R.id.btnSolve;
-      Button btnSolve = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSolve = ViewBindings.findChildViewById(rootView, id);
       if (btnSolve == null) {
         break missingId;
       }
 
       id = R.id.contenttp;
-      TextView contenttp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contenttp = ViewBindings.findChildViewById(rootView, id);
       if (contenttp == null) {
         break missingId;
       }

@@ -126,68 +126,68 @@ public final class DialogRepairBinding {
       // Checked first, so if both btnRepairComplete and txt_installtips are missing, only
       // btnRepairComplete is reported because the sequence stops here.
       id = R.id.btnRepairComplete;
-      Button btnRepairComplete = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnRepairComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnRepairComplete == null) {
         break missingId;
       }
 
       id = R.id.menu_installplayservice;
       LinearLayout menuInstallplayservice =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (menuInstallplayservice == null) {
         break missingId;
       }
 
       id = R.id.menu_installplayserviceframework;
       LinearLayout menuInstallplayserviceframework =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (menuInstallplayserviceframework == null) {
         break missingId;
       }
 
       id = R.id.menu_installplaystore;
       LinearLayout menuInstallplaystore =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (menuInstallplaystore == null) {
         break missingId;
       }
 
       id = R.id.menu_updateplayservice1;
       LinearLayout menuUpdateplayservice1 =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (menuUpdateplayservice1 == null) {
         break missingId;
       }
 
       id = R.id.menu_updateplayserviceframework1;
       LinearLayout menuUpdateplayserviceframework1 =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (menuUpdateplayserviceframework1 == null) {
         break missingId;
       }
 
       id = R.id.tvFreeTimeTip;
-      TextView tvFreeTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFreeTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTimeTip == null) {
         break missingId;
       }
 
       id = R.id.txt_enablegoogleservice;
       LinearLayout txtEnablegoogleservice =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtEnablegoogleservice == null) {
         break missingId;
       }
 
       id = R.id.txt_installtips;
-      TextView txtInstalltips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtInstalltips = ViewBindings.findChildViewById(rootView, id);
       if (txtInstalltips == null) {
         break missingId;
       }
 
       id = R.id.txt_updatePlayStore;
       LinearLayout txtUpdatePlayStore =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (txtUpdatePlayStore == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class DialogVipCongratulationBinding {
     int id;
     missingId: {
       id = R.id.btnBuyVip;
-      Button btnBuyVip = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnBuyVip = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
       id = R.id.userserviveagreementtip;
-      TextView userserviveagreementtip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userserviveagreementtip = ViewBindings.findChildViewById(rootView, id);
       if (userserviveagreementtip == null) {
         break missingId;
       }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -62,35 +61,35 @@ public class GoogleSettingsFragment extends Fragment {
         int missingId = R.id.express_container;
         // This container is only checked for presence and is not passed to the binding, but the
         // view is still rejected if it lacks it.
-        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.express_container) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.express_container) != null) {
             missingId = R.id.googlesettings_CardView;
-            final CardView googlesettingsCard = (CardView) ViewBindings.findChildViewById(view,
+            final CardView googlesettingsCard = ViewBindings.findChildViewById(view,
                     R.id.googlesettings_CardView);
             if (googlesettingsCard != null) {
                 missingId = R.id.googlesettings_ll;
-                final LinearLayout googlesettingsLl = (LinearLayout) ViewBindings.findChildViewById(view,
+                final LinearLayout googlesettingsLl = ViewBindings.findChildViewById(view,
                         R.id.googlesettings_ll);
                 if (googlesettingsLl != null) {
                     missingId = R.id.playprotectsettings_CardView;
-                    final CardView playprotectCard = (CardView) ViewBindings.findChildViewById(view,
+                    final CardView playprotectCard = ViewBindings.findChildViewById(view,
                             R.id.playprotectsettings_CardView);
                     if (playprotectCard != null) {
                         missingId = R.id.playprotectsettings_ll;
-                        final LinearLayout playprotectLl = (LinearLayout) ViewBindings.findChildViewById(view,
+                        final LinearLayout playprotectLl = ViewBindings.findChildViewById(view,
                                 R.id.playprotectsettings_ll);
                         if (playprotectLl != null) {
                             missingId = R.id.syssettings_CardView;
-                            if ((CardView) ViewBindings.findChildViewById(view, R.id.syssettings_CardView) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.syssettings_CardView) != null) {
                                 missingId = R.id.syssettings_ll;
-                                final LinearLayout syssettingsLl = (LinearLayout) ViewBindings.findChildViewById(view,
+                                final LinearLayout syssettingsLl = ViewBindings.findChildViewById(view,
                                         R.id.syssettings_ll);
                                 if (syssettingsLl != null) {
                                     missingId = R.id.systemupdate_CardView;
-                                    final CardView systemupdateCard = (CardView) ViewBindings.findChildViewById(view,
+                                    final CardView systemupdateCard = ViewBindings.findChildViewById(view,
                                             R.id.systemupdate_CardView);
                                     if (systemupdateCard != null) {
                                         missingId = R.id.systemupdate_ll;
-                                        final LinearLayout systemupdateLl = (LinearLayout) ViewBindings
+                                        final LinearLayout systemupdateLl = ViewBindings
                                                 .findChildViewById(view, R.id.systemupdate_ll);
                                         if (systemupdateLl != null) {
                                             // The layout's root must be a RelativeLayout, or this
