@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1, 2, 3 and 5: app start, consent, returning user and the agreement pages. */
+/** App start, consent, returning user and the agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the list of installed apps that depend on Google, its rows and their actions. */
+/** The list of installed apps that depend on Google, its rows and their actions. */
 @RunWith(RobolectricTestRunner.class)
 public class AppsScreenTest {
 

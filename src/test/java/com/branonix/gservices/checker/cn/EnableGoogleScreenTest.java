@@ -16,7 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
-/** Job 10: the enable-Google screen's layout per brand and its two settings buttons. */
+/** The enable-Google screen's layout per brand and its two settings buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class EnableGoogleScreenTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 7: the Google framework check screen. */
+/** The Google framework check screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkCheckTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import g.AppConfig;
 
-/** Job 4: the main screen's buttons, menu and back-to-exit. */
+/** The main screen's buttons, menu and back-to-exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 13: the older checker and Google-settings fragments in a plain FragmentActivity. */
+/** The older checker and Google-settings fragments in a plain FragmentActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderFragmentsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 12: the repair dialog's rows and the depth-detection dialog's two results. */
+/** The repair dialog's rows and the depth-detection dialog's two results. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairDialogsTest {
 

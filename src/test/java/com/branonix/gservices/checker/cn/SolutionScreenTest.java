@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 9: package states, the store buttons per brand, and the refresh on a package broadcast. */
+/** Package states, the store buttons per brand, and the refresh on a package broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class SolutionScreenTest {
 

@@ -21,7 +21,7 @@ import java.security.Security;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Job 8: the system-info rows and the share, rating and contact menu. */
+/** The system-info rows and the share, rating and contact menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SysInfoScreenTest {
 

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import billing.BillingServer;
 
-/** Job 11: VIP status, the purchase dialog's order through the billing stand-in, and WeChat's pay result. */
+/** VIP status, the purchase dialog's order through the billing stand-in, and WeChat's pay result. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
 
